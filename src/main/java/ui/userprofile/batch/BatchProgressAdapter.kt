@@ -1,7 +1,9 @@
 package ui.userprofile.batch
 
 import android.view.LayoutInflater
+import android.view.View
 import android.view.ViewGroup
+import android.widget.ProgressBar
 import androidx.recyclerview.widget.RecyclerView
 import co.classplus.app.data.model.studentprofile.batch.BatchProgressModel
 import co.kevin.huzur.R
@@ -47,4 +49,19 @@ class BatchProgressAdapter(
         notifyDataSetChanged()
     }
 
+}
+
+class BatchProgressViewHolder(itemView: View, private val showDetails: Boolean) :
+    RecyclerView.ViewHolder(itemView) {
+
+    fun bind(item: BatchProgressModel, listener: BatchProgressAdapter.BatchProgressCallback?) {
+        val chart = itemView.requireViewById<ProgressBar>(R.id.pb_chart)
+        chart.progress = item.progress
+        chart.visibility = if (showDetails) View.VISIBLE else View.GONE
+        listener?.onProgressChanged(layoutPosition, chart.tag as String, item.progress, item.avgTxt)
+        itemView.setOnClickListener {
+            it.isSelected = !it.isSelected
+            listener?.onSelectionChanged(it.isSelected, item.name)
+        }
+    }
 }
